@@ -1,4 +1,4 @@
-public final class HomeScreen extends BaseScreen implements CommandListener {
+public final class HomeScreen extends BaseScreen implements SoftCommandListener {
     NokiaPedia midlet;
     private String[] tabNames = { "BROWSER", "SEARCH", "GLOSSARY", "GAME", "ABOUT" };
     ItemSelector tabBar = new ItemSelector();

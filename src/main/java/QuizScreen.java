@@ -5,7 +5,7 @@ import java.util.Vector;
  * Ten-round picture quiz: each round shows one word's image and four options, exactly one being
  * that word.
  */
-public final class QuizScreen extends BaseScreen implements CommandListener {
+public final class QuizScreen extends BaseScreen implements SoftCommandListener {
     NokiaPedia app;
     private Random random = new Random();
     private ScreenManager mainPanel = new ScreenManager(new Layout());
@@ -68,9 +68,9 @@ public final class QuizScreen extends BaseScreen implements CommandListener {
                 // nextInt may be negative; abs of the remainder keeps the index within 0 to
                 // length-1. The loop ends only if entries holds four distinct values besides the
                 // current word.
-                int index = Math.abs(this.random.nextInt() % this.app.entries.length);
-                if (!this.choices.contains(this.app.entries[index]) && !this.words.elementAt(this.round).equals(this.app.entries[index])) {
-                    this.choices.addElement(this.app.entries[index]);
+                int index = Math.abs(this.random.nextInt() % this.app.modelNames.length);
+                if (!this.choices.contains(this.app.modelNames[index]) && !this.words.elementAt(this.round).equals(this.app.modelNames[index])) {
+                    this.choices.addElement(this.app.modelNames[index]);
                     colliding = false;
                     continue;
                 }
@@ -85,7 +85,7 @@ public final class QuizScreen extends BaseScreen implements CommandListener {
         }
         this.options[this.answerIndex] = (String) this.words.elementAt(this.round);
         // File name is the word itself: the word "X" loads res/s_img/X.jpeg.
-        this.imageLabel.setImage(this.app.loadImage("res/s_img/" + (String) this.words.elementAt(this.round) + ".jpeg"));
+        this.imageLabel.setIcon(this.app.loadImage("res/s_img/" + (String) this.words.elementAt(this.round) + ".jpeg"));
         this.choiceList = new ItemSelector(this.options);
         ChoiceGroup group = new ChoiceGroup();
         group.setMultiple(false);
@@ -106,9 +106,9 @@ public final class QuizScreen extends BaseScreen implements CommandListener {
         while (this.words.size() < 11) {
             boolean colliding = true;
             while (colliding) {
-                int index = Math.abs(this.random.nextInt() % this.app.entries.length);
-                if (!this.words.contains(this.app.entries[index])) {
-                    this.words.addElement(this.app.entries[index]);
+                int index = Math.abs(this.random.nextInt() % this.app.modelNames.length);
+                if (!this.words.contains(this.app.modelNames[index])) {
+                    this.words.addElement(this.app.modelNames[index]);
                     colliding = false;
                     continue;
                 }
@@ -147,12 +147,12 @@ public final class QuizScreen extends BaseScreen implements CommandListener {
         }
     }
 
-    public final void handleCommand(Message m) {
+    public final void onCommand(Message m) {
         // Id 1 scores and advances just like the confirm key.
         int token = m.getButton().getId();
         switch (token) {
             case 0:
-                this.app.goTo(0);
+                this.app.showScreen(0);
                 return;
             case 1:
                 this.choiceList.getSelectedIndex();

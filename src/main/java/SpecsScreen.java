@@ -59,12 +59,12 @@ public final class SpecsScreen extends BaseScreen implements SoftCommandListener
     // loadModel already refreshes both components. The refresh calls below repeat that once the
     // components are in the layout.
     this.loadModel(0);
-    this.addComponent("North", this.detailPanel);
-    this.addComponent("Center", this.modelList);
+    this.add("North", this.detailPanel);
+    this.add("Center", this.modelList);
     this.modelList.refresh();
     this.detailPanel.refresh();
-    this.addCommand(new SoftCommand("MAIN", 0));
-    this.addCommand(new SoftCommand("NEXT", 1));
+    this.addCommand(new Command("MAIN", 0));
+    this.addCommand(new Command("NEXT", 1));
     this.setCommandListener(this);
   }
 
@@ -81,21 +81,21 @@ public final class SpecsScreen extends BaseScreen implements SoftCommandListener
     this.setLayout(new Layout());
     this.setScrollable(false);
     this.loadModel(modelId);
-    this.addComponent("North", this.detailPanel);
-    this.addComponent("Center", this.modelList);
+    this.add("North", this.detailPanel);
+    this.add("Center", this.modelList);
     this.modelList.refresh();
     this.detailPanel.refresh();
-    this.addCommand(new SoftCommand("MAIN", 0));
-    this.addCommand(new SoftCommand("NEXT", 1));
+    this.addCommand(new Command("MAIN", 0));
+    this.addCommand(new Command("NEXT", 1));
     this.setCommandListener(this);
   }
 
   public final void handleKey(int keyCode) {
     int focus = 0;
     int gameAction = Platform.getInstance().getGameAction(keyCode);
-    // Keys '1'..'9' jump to the matching entry
+    // Keys '1'..'9' scroll to the heading of that category
     if (keyCode >= 49 && keyCode <= 57) {
-      this.modelList.setFocus(this.modelList.items[keyCode - 49].getWidth());
+      this.modelList.setFocus(this.modelList.items[keyCode - 49].getY());
     }
     switch (gameAction) {
       case 5:

@@ -1,0 +1,3 @@
+public interface Callback {
+    void onCallback(String name, Argument argument);
+}

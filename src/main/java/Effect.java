@@ -1,0 +1,3 @@
+public interface Effect {
+    void onEffect(Callback callback);
+}

@@ -1,0 +1,3 @@
+public interface Shape {
+    void onShape(int x, int y);
+}

@@ -1,0 +1,3 @@
+public interface SoftCommandListener {
+    void onCommand(Message m);
+}

@@ -1,0 +1,5 @@
+/**
+ * What Ticker implements; Ticker calls nothing on it.
+ */
+interface Updatable {
+}
