@@ -3,11 +3,13 @@ import javax.microedition.lcdui.Canvas;
 /**
  * A list of TabItems or Strings with one selected item. UP and DOWN move the selection, wrapping
  * at the ends when circular; other keys go to the key handler. The group draws the rows, which
- * are getStyle().itemWidth wide and centred, or full width when that is 0.
+ * are getStyle().itemWidth wide and centred, or full width when that is 0; the list scrolls to keep
+ * the selected row in view.
  */
 final class ItemSelector extends Attachable {
     private final Object[] items;
     private int selected;
+    private int first;
     private boolean circular;
     private Tile selectionListener;
     private KeyHandler keyHandler;
@@ -67,9 +69,11 @@ final class ItemSelector extends Attachable {
 
     final void paint(PositionedPainter p) {
         super.paint(p);
-        int x = (bounds.getSize().getWidth() - rowWidth()) / 2;
-        for (int i = 0; i < items.length; i++)
-            group.paintRow(p, items[i], x, i * rowHeight(), rowWidth(), rowHeight(), i == selected);
+        int x = (bounds.getSize().getWidth() - rowWidth()) / 2, height = rowHeight();
+        int rows = bounds.getSize().getHeight() / height;
+        first = Math.max(0, selected + 1 - rows);
+        for (int i = first; i < items.length && i < first + rows; i++)
+            group.paintRow(p, items[i], x, (i - first) * height, rowWidth(), height, i == selected);
     }
 
     public final void handleKey(int keyCode) {
@@ -89,7 +93,7 @@ final class ItemSelector extends Attachable {
 
     // Selects the row under the press, then tells the selection listener.
     final void pointerPressed(int x, int y) {
-        int index = y / rowHeight();
+        int index = first + y / rowHeight();
         if (index < items.length) {
             selected = index;
             if (selectionListener != null)
