@@ -161,7 +161,7 @@ public final class PositionedPainter {
   }
 
   final void drawRgb(int[] rgbData, int offset, int dx, int dy, int dw, int dh, boolean processAlpha) {
-    this.canvas.drawRgb(this.target, rgbData, 0, dx + this.offsetX, dy + this.offsetY, dw, dh, processAlpha);
+    this.canvas.drawRgb(this.target, rgbData, offset, dx + this.offsetX, dy + this.offsetY, dw, dh, processAlpha);
   }
 
   public final void drawTransformedRegion(int x, int y, int width, int height, int anchor, int transform, float angle, float sx, float sy) {

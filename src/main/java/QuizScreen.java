@@ -148,13 +148,16 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
     }
 
     public final void onCommand(Message m) {
-        // Id 1 scores and advances just like the confirm key.
+        // Id 1 scores and advances just like the confirm key, and likewise not past round 10.
         int token = m.getButton().getId();
         switch (token) {
             case 0:
                 this.app.showScreen(0);
                 return;
             case 1:
+                if (this.round > 10) {
+                    return;
+                }
                 this.choiceList.getSelectedIndex();
                 checkAnswer();
                 nextRound();

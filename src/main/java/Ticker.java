@@ -3,6 +3,18 @@ import java.util.Vector;
 final class Ticker implements Updatable, Runnable {
     private boolean started;
     private boolean stopped;
+    private final BaseScreen screen;
+    private final ScreenManager container;
+    private final Attachable item;
+    private final Animation animation;
+
+    // The animation runs over item, which sits in container on screen.
+    Ticker(BaseScreen screen, ScreenManager container, Attachable item, Animation animation) {
+        this.screen = screen;
+        this.container = container;
+        this.item = item;
+        this.animation = animation;
+    }
 
     /**
      * Adds this ticker to the shared list only on the first call, then steps once; a step without
@@ -10,8 +22,8 @@ final class Ticker implements Updatable, Runnable {
      */
     public final boolean advance() {
         if (!started) {
-            ((Animation) null).init(null, null);
-            ((Animation) null).reset();
+            animation.init(null, null);
+            animation.reset();
             started = true;
             if (ScreenManager.getTickers(null) == null) {
                 ScreenManager.setTickers(null, new Vector());
@@ -19,7 +31,7 @@ final class Ticker implements Updatable, Runnable {
             ScreenManager.getTickers(null).addElement(this);
         }
         boolean progressed = false;
-        progressed = ((Animation) null).update();
+        progressed = animation.update();
         if (!progressed) {
             ScreenManager.getTickers(null).removeElement(this);
             stop();
@@ -28,19 +40,19 @@ final class Ticker implements Updatable, Runnable {
     }
 
     public final void stop() {
-        ((BaseScreen) null).removeTicker(this);
-        ((Attachable) null).attach((ScreenManager) null);
-        ((ScreenManager) null).unlink((Attachable) null, (Attachable) null);
-        ((Animation) null).dispose();
+        screen.removeTicker(this);
+        item.attach((ScreenManager) null);
+        container.unlink((Attachable) null, (Attachable) null);
+        animation.dispose();
         // A refresh happens only once the last registered ticker has gone.
         if (ScreenManager.getTickers(null).size() == 0) {
-            ((BaseScreen) null).refresh();
+            screen.refresh();
         }
         stopped = true;
     }
 
     public final void setTarget(PositionedPainter ps) {
-        ((Animation) null).setTarget(ps);
+        animation.setTarget(ps);
     }
 
     public final void run() {

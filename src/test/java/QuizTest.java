@@ -40,6 +40,8 @@ public class QuizTest {
         ResultScreen result = (ResultScreen) App.screen();
         assertEquals("Your score: 9 of 10", result.text);
         App.key(FIRE);
+        App.run(() -> quiz.fire(quiz.commands[1]));
+        assertSame(result, App.screen());
         assertEquals(11, quiz.round);
         App.key(AGAIN);
         assertSame(quiz, App.screen());
