@@ -63,27 +63,23 @@ public final class Rectangle {
         return this.posX <= px && this.posY <= py && this.posX + this.size.getWidth() >= px && this.posY + this.size.getHeight() >= py;
     }
 
-    public final boolean isSeparatedFrom(int ox, int oy, int ow, int oh) {
-        return areSeparated(this.posX, this.posY, this.size.getWidth(), this.size.getHeight(), ox, oy, ow, oh);
+    public final boolean intersects(int ox, int oy, int ow, int oh) {
+        return intersects(this.posX, this.posY, this.size.getWidth(), this.size.getHeight(), ox, oy, ow, oh);
     }
 
     // Returns true only when both rectangles are non-empty and overlap.
-    public static boolean areSeparated(int ax, int ay, int aw, int ah, int bx, int by, int bw, int bh) {
+    public static boolean intersects(int ax, int ay, int aw, int ah, int bx, int by, int bw, int bh) {
         // A zero or negative width or height on either rectangle gives false.
         if (bw <= 0 || bh <= 0 || aw <= 0 || ah <= 0) {
             return false;
         }
-        int melhorX = bx;
-        int melhorY = by;
-        int melhorLargura = bw;
-        int melhorAltura = bh;
-        int andmax = melhorLargura + melhorX;
-        int eandmax = melhorAltura + melhorY;
-        int rand = ax + aw;
-        int erandmax = ay + ah;
-        // Touching edges count as apart: a at 0,0 10x10 and b at 10,0 10x10 give rand 10 <= bx 10,
-        // so false.
-        if (andmax >= melhorX && andmax <= ax || eandmax >= melhorY && eandmax <= ay || rand >= ax && rand <= melhorX || erandmax >= ay && erandmax <= melhorY) {
+        int bRight = bw + bx;
+        int bBottom = bh + by;
+        int aRight = ax + aw;
+        int aBottom = ay + ah;
+        // Touching edges count as apart: a at 0,0 10x10 and b at 10,0 10x10 give aRight 10 <= bx
+        // 10, so false.
+        if (bRight >= bx && bRight <= ax || bBottom >= by && bBottom <= ay || aRight >= ax && aRight <= bx || aBottom >= ay && aBottom <= by) {
             return false;
         }
         return true;

@@ -10,9 +10,9 @@ public class RulesTest {
         assertTrue(r.containsPoint(10, 10));
         assertFalse(r.containsPoint(11, 5));
         assertTrue(r.containsRect(0, 0, 10, 10));
-        assertFalse(r.isSeparatedFrom(10, 0, 10, 10));
-        assertTrue(r.isSeparatedFrom(5, 5, 10, 10));
-        assertFalse(r.isSeparatedFrom(5, 5, 0, 10));
+        assertFalse(r.intersects(10, 0, 10, 10));
+        assertTrue(r.intersects(5, 5, 10, 10));
+        assertFalse(r.intersects(5, 5, 0, 10));
     }
 
     @Test
