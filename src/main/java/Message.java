@@ -18,12 +18,7 @@ public final class Message {
      * Returns the state as a Command, or null for any other value, including null.
      */
     public final Command getButton() {
-        boolean isMatch = false;
-        boolean isInstance = state instanceof Command;
-        if (isInstance) {
-            isMatch = true;
-        }
-        if (isMatch) {
+        if (state instanceof Command) {
             return (Command) state;
         }
         return null;

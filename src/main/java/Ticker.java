@@ -30,8 +30,7 @@ final class Ticker implements Updatable, Runnable {
             }
             ScreenManager.getTickers(null).addElement(this);
         }
-        boolean progressed = false;
-        progressed = animation.update();
+        boolean progressed = animation.update();
         if (!progressed) {
             ScreenManager.getTickers(null).removeElement(this);
             stop();
@@ -41,8 +40,8 @@ final class Ticker implements Updatable, Runnable {
 
     public final void stop() {
         screen.removeTicker(this);
-        item.attach((ScreenManager) null);
-        container.unlink((Attachable) null, (Attachable) null);
+        item.attach(null);
+        container.unlink(null, null);
         animation.dispose();
         // A refresh happens only once the last registered ticker has gone.
         if (ScreenManager.getTickers(null).size() == 0) {
