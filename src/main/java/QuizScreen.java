@@ -1,5 +1,6 @@
 import java.util.Random;
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Ten-round picture quiz: each round shows one word's image and four options, exactly one being
@@ -21,11 +22,10 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
     private ScreenManager topPanel;
     private Menu menu;
 
-    QuizScreen(NokiaPedia quizApplet) {
-        new TitleBar();
+    QuizScreen(NokiaPedia midlet) {
         this.topPanel = new ScreenManager(new Layout());
         this.menu = new Menu(this);
-        this.app = quizApplet;
+        this.app = midlet;
         setScrollable(false);
         addCommand(new Command("MAIN", 0));
         addCommand(new Command("NEXT", 1));
@@ -42,10 +42,8 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
     }
 
     private void checkAnswer() {
-        boolean selectedIfBlock = false;
         // Must run before nextRound, which replaces choiceList with the next round's options.
-        selectedIfBlock = this.choiceList.getSelectedIndex() == this.answerIndex;
-        if (selectedIfBlock) {
+        if (this.choiceList.getSelectedIndex() == this.answerIndex) {
             this.score++;
         }
     }
@@ -85,7 +83,7 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
         }
         this.options[this.answerIndex] = (String) this.words.elementAt(this.round);
         // File name is the word itself: the word "X" loads res/s_img/X.jpeg.
-        this.imageLabel.setIcon(this.app.loadImage("res/s_img/" + (String) this.words.elementAt(this.round) + ".jpeg"));
+        this.imageLabel.setIcon(this.app.loadImage("res/s_img/" + this.words.elementAt(this.round) + ".jpeg"));
         this.choiceList = new ItemSelector(this.options);
         ChoiceGroup group = new ChoiceGroup();
         group.setMultiple(false);
@@ -121,24 +119,23 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
     public final void handleKey(int code) {
         // Moving the selection stops at the first and last entries instead of wrapping.
         switch (Platform.getInstance().getGameAction(code)) {
-            case 1:
+            case Canvas.UP:
                 if (this.choiceList.getSelectedIndex() > 0) {
                     this.choiceList.setSelected(this.choiceList.getSelectedIndex() - 1, true);
                     return;
                 }
                 return;
-            case 6:
+            case Canvas.DOWN:
                 if (this.choiceList.getSelectedIndex() < this.choiceList.getCount() - 1) {
                     this.choiceList.setSelected(this.choiceList.getSelectedIndex() + 1, true);
                     return;
                 }
                 return;
-            case 8:
+            case Canvas.FIRE:
                 // Once the result screen is up, further confirms neither score nor advance.
                 if (this.round > 10) {
                     return;
                 }
-                this.choiceList.getSelectedIndex();
                 checkAnswer();
                 nextRound();
                 return;
@@ -158,7 +155,6 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
                 if (this.round > 10) {
                     return;
                 }
-                this.choiceList.getSelectedIndex();
                 checkAnswer();
                 nextRound();
                 return;

@@ -77,8 +77,8 @@ public final class Rectangle {
         int bBottom = bh + by;
         int aRight = ax + aw;
         int aBottom = ay + ah;
-        // Touching edges count as apart: a at 0,0 10x10 and b at 10,0 10x10 give aRight 10 <= bx
-        // 10, so false.
+        // Touching edges count as apart: a at 0,0 10x10 and b at 10,0 10x10 give aRight 10 <= bx 10,
+        // so false.
         if (bRight >= bx && bRight <= ax || bBottom >= by && bBottom <= ay || aRight >= ax && aRight <= bx || aBottom >= ay && aBottom <= by) {
             return false;
         }

@@ -1,5 +1,6 @@
 import java.io.InputStream;
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Shows the specifications of one model at a time. modelIndex selects the entry of app.modelNames
@@ -94,25 +95,25 @@ public final class SpecsScreen extends BaseScreen implements SoftCommandListener
     int focus = 0;
     int gameAction = Platform.getInstance().getGameAction(keyCode);
     // Keys '1'..'9' scroll to the heading of that category
-    if (keyCode >= 49 && keyCode <= 57) {
-      this.modelList.setFocus(this.modelList.items[keyCode - 49].getY());
+    if (keyCode >= Canvas.KEY_NUM1 && keyCode <= Canvas.KEY_NUM9) {
+      this.modelList.setFocus(this.modelList.items[keyCode - Canvas.KEY_NUM1].getY());
     }
     switch (gameAction) {
-      case 5:
+      case Canvas.RIGHT:
         nextModel();
         break;
-      case 2:
+      case Canvas.LEFT:
         previousModel();
         break;
-      case 8:
+      case Canvas.FIRE:
         Menu menu = new Menu(this, this.modelIndex);
         menu.show(15, 15, 15, 15, false);
         break;
-      case 6:
+      case Canvas.DOWN:
         focus = this.modelList.getFocus();
         this.modelList.setFocus(focus + 25);
         break;
-      case 1:
+      case Canvas.UP:
         focus = this.modelList.getFocus();
         this.modelList.setFocus(focus - 25);
         break;
