@@ -84,8 +84,8 @@ public final class PositionedPainter {
     return this.canvas.getTargetHeight(this.target);
   }
 
-  public final void drawRegion(int offset, int pitch, int width, int height) {
-    this.canvas.fillRegion(this.target, offset + this.offsetX, pitch + this.offsetY, width, height);
+  public final void drawRegion(int x, int y, int width, int height) {
+    this.canvas.fillRegion(this.target, x + this.offsetX, y + this.offsetY, width, height);
   }
 
   public final void drawRect(int x, int y, int width, int height) {
@@ -108,8 +108,8 @@ public final class PositionedPainter {
     this.canvas.drawImageRegion(this.target, x + this.offsetX, y + this.offsetY, anchor, width, height, transform);
   }
 
-  public final void drawTiles(int transform, int tileSize, int widthInTiles, int heightInTiles, int xOffset, int yOffset) {
-    this.canvas.drawTiles(this.target, transform + this.offsetX, tileSize + this.offsetY, widthInTiles, heightInTiles, xOffset, yOffset);
+  public final void drawTiles(int x, int y, int widthInTiles, int heightInTiles, int xOffset, int yOffset) {
+    this.canvas.drawTiles(this.target, x + this.offsetX, y + this.offsetY, widthInTiles, heightInTiles, xOffset, yOffset);
   }
 
   /**
@@ -152,11 +152,11 @@ public final class PositionedPainter {
    * The parameter target is the source, drawn onto this painter's own target. A transform of 0
    * uses the plain drawTarget call.
    */
-  final void drawTargetAt(Object target, int offset, int pitch, int transform) {
+  final void drawTargetAt(Object target, int x, int y, int transform) {
     if (transform != 0) {
-      this.canvas.drawTargetAt(this.target, target, offset + this.offsetX, pitch + this.offsetY, transform);
+      this.canvas.drawTargetAt(this.target, target, x + this.offsetX, y + this.offsetY, transform);
     } else {
-      this.canvas.drawTarget(this.target, target, offset + this.offsetX, pitch + this.offsetY);
+      this.canvas.drawTarget(this.target, target, x + this.offsetX, y + this.offsetY);
     }
   }
 

@@ -22,10 +22,10 @@ public final class QuizScreen extends BaseScreen implements SoftCommandListener 
     private ScreenManager topPanel;
     private Menu menu;
 
-    QuizScreen(NokiaPedia midlet) {
+    QuizScreen(NokiaPedia quizApplet) {
         this.topPanel = new ScreenManager(new Layout());
         this.menu = new Menu(this);
-        this.app = midlet;
+        this.app = quizApplet;
         setScrollable(false);
         addCommand(new Command("MAIN", 0));
         addCommand(new Command("NEXT", 1));
